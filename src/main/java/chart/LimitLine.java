@@ -1,0 +1,10 @@
+package chart;
+
+/**
+ * A limit line of an axis.
+ *
+ */
+public class LimitLine extends ComponentBase {
+
+
+}

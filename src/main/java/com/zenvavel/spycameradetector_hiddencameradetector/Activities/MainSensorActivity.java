@@ -1,0 +1,445 @@
+package com.zenvavel.spycameradetector_hiddencameradetector.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.ads.AdView;
+import com.zenvavel.spycameradetector_hiddencameradetector.R;
+import com.zenvavel.spycameradetector_hiddencameradetector.Utils.Speedometer;
+
+import e.h_2;
+
+import java.util.ArrayList;
+
+import gauge.GaugeValue;
+
+import listeners.AlertDismissListener;
+import listeners.DialogDismissListener;
+
+/**
+ * The anonymous Handler at the bottom is an inner class that holds this activity. The annotation
+ * silences the lint warning about that.
+ */
+@SuppressLint("HandlerLeak")
+public class MainSensorActivity extends h_2 implements SensorEventListener {
+
+    public AdView adView;
+
+    public SensorManager sensorManager;
+    public TextView curValueText, minValueText, meanValueText, maxValueText, accuracyText;
+    public Speedometer speedometer;
+    public TextView statusText;
+    public LineChart chart;
+    public int buzzerSounds[] = new int[]{R.raw.buzzer};
+    public MediaPlayer alarmPlayer;
+    /**
+     * Counts the readings since the text labels were last refreshed. It is reset to 0 after every
+     * sixth reading.
+     */
+    public int count = 0;
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+        Log.d("Accuracy", "" + accuracy);
+
+        if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW && accuracy == SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertDialog alertDialog;
+
+            builder.setCancelable(false);
+            View view = getLayoutInflater().inflate(R.layout.calibration_dialog, null);
+            builder.setView(view);
+
+            alertDialog = builder.create();
+            alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+            if (!alertDialog.isShowing()) {
+                alertDialog.show();
+            }
+
+            ImageView gif = (ImageView) view.findViewById(R.id.gif);
+            Glide.with(this).load(Integer.valueOf(R.drawable.gif_animation)).into(gif);
+
+            accuracyText = (TextView) view.findViewById(R.id.accuracyValue);
+
+            RelativeLayout doneBtn = (RelativeLayout) view.findViewById(R.id.doneBtn);
+            doneBtn.setOnClickListener(new AlertDismissListener(this, alertDialog));
+        }
+
+        // accuracyText is assigned only inside the dialog branch above. Until then, this label
+        // update is skipped.
+        if (accuracyText != null) {
+            if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW) {
+                accuracyText.setText("Low");
+                accuracyText.setTextColor(Color.RED);
+
+            } else if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
+                accuracyText.setText("Medium");
+                accuracyText.setTextColor(Color.parseColor("#F7A000"));
+
+            } else if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_HIGH) {
+                accuracyText.setText("High");
+                accuracyText.setTextColor(Color.parseColor("#008140"));
+
+            } else if (accuracy == 0) {
+                accuracyText.setText("Sensor not Available");
+                accuracyText.setTextColor(Color.RED);
+
+            }
+        }
+
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        Sensor sensor = event.sensor;
+
+        if (sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+            // event.values[0] : (uT) Ambient magnetic field in the X axis
+            float x = event.values[0];
+            // event.values[1] : (uT) Ambient magnetic field in the Y axis
+            float y = event.values[1];
+            // event.values[2] : (uT) Ambient magnetic field in the Z axis
+            float z = event.values[2];
+
+            // the B-field -> magnitude
+            float magnitude = (float) Math.sqrt(x * x + y * y + z * z);
+
+            // Every data set created below is bound to the left axis.
+            z2.i_2.a_2 set = z2.i_2.a_2.LEFT;
+            a3.g_2 data = (a3.g_2) chart.getData();
+
+            // With no chart data, the reading is not plotted. The labels, gauge and status below
+            // still update.
+            if (data != null) {
+
+                e3.e_2 sets = (e3.e_2) data.c(0);
+
+                // The data set is created on the first reading and reused for all later readings.
+                if (sets == null) {
+                    // create the line data set for the readings
+                    a3.h_2 newSet = new a3.h_2(null, "Sensor Value");
+                    newSet.d = set;
+                    int lineColor = Color.parseColor("#ffffff");
+                    if (newSet.a == null) {
+                        newSet.a = new ArrayList<>();
+                    }
+                    newSet.a.clear();
+                    newSet.a.add(Integer.valueOf(lineColor));
+                    newSet.z = i3.f_2.d(2.0F);
+                    newSet.H = false;
+                    newSet.y = 65;
+                    newSet.x = Color.parseColor("#ffffff");
+                    newSet.t = Color.parseColor("#ffffff");
+                    newSet.b.clear();
+                    newSet.b.add(Integer.valueOf(-1));
+                    newSet.m = i3.f_2.d(9.0F);
+                    newSet.j = false;
+                    sets = newSet;
+
+                    data.b(sets);
+                    data.i.add(sets);
+                }
+
+                // The x position comes from the data set and the y value is the field magnitude.
+                a3.f_2 entry = new a3.f_2(sets.P(), magnitude);
+
+                // append the reading to the first data set and widen the data bounds
+                if (data.i.size() > 0) {
+                    e3.d_2 set_ = (e3.d_2) data.i.get(0);
+
+                    if (set_.j(entry)) {
+                        z2.i_2.a_2 axis = set_.M();
+
+                        float valsmax_  = data.a;
+                        float ypos = entry.g;
+
+                        if (valsmax_ < ypos)
+                            data.a = ypos;
+                        if (data.b > ypos)
+                            data.b = ypos;
+
+                        float valsmin_ = data.c;
+                        ypos = entry.i;
+
+                        if (valsmin_ < ypos)
+                            data.c = ypos;
+                        if (data.d > ypos)
+                            data.d = ypos;
+
+                        if (axis == z2.i_2.a_2.LEFT) {
+
+                            float max = data.e;
+                            float yr = entry.g;
+
+                            if (max < yr)
+                                data.e = yr;
+                            if (data.f > yr)
+                                data.f = yr;
+                        } else {
+                            float max = data.g;
+                            float yr = entry.g;
+
+                            if (max < yr)
+                                data.g = yr;
+                            if (data.h > yr)
+                                data.h = yr;
+                        }
+
+                    }
+                } else {
+                    Log.e("addEntry", "Cannot add Entry because dataSetIndex too high or too low.");
+                }
+                data.a();
+
+                chart.h();
+
+                // Caps the visible window at 2000 units on the x axis, so older points scroll out
+                // of view.
+                chart.setVisibleXRangeMaximum(2000);
+
+                // move the view to the latest entry
+                LineChart m = chart;
+                float entryCount = data.e();
+
+                i3.e_2 offset = m.k0;
+                i3.g_2 viewPortHandler = m.z;
+
+                f3.b_2 job = (f3.a_2) f3.a_2.n.b();
+                job.i = viewPortHandler;
+                job.j = entryCount;
+                job.k = 0f;
+                job.l = offset;
+                job.m = m;
+
+                // The scroll job runs on the view's queue once the viewport has a positive size.
+                // Before layout, it is held in m.K instead.
+                if (m.z.d > 0.0 && m.z.c > 0.0) {
+                    m.post(job);
+                } else {
+                    m.K.add(job);
+                }
+            }
+
+            // The sensor is registered at the fastest rate, so the text labels refresh only on
+            // every sixth reading. The min, mean and max labels receive the X, Y and Z components
+            // truncated toward zero: 42.9 becomes 42 and -3.7 becomes -3.
+            count++;
+            if (count >= 6) {
+                minValueText.setText(String.valueOf((int) x));
+                meanValueText.setText(String.valueOf((int) y));
+                maxValueText.setText(String.valueOf((int) z));
+
+                String value = String.valueOf((int) magnitude);
+                curValueText.setText("" + value);
+                count = 0;
+            }
+
+            z2.a_2 leftAxis = chart.getAxisLeft();
+
+            // The axis top tracks the reading with 40 of headroom, and A is the span from the
+            // minimum. For example, 55.2 with a minimum of 0 gives a top of 95.2 and A = 95.2.
+            float max = 40f+magnitude;
+            leftAxis.x = true;
+            leftAxis.y = max;
+            leftAxis.A = Math.abs(max - leftAxis.z);
+
+            // Readings above 100 pin the gauge at 150, so 101 jumps straight to 150.
+            if (magnitude > 100)
+                GaugeValue.set(150);
+            else
+                GaugeValue.set(magnitude);
+
+            // The buzzer starts only for readings strictly between 80 and 140. The player is
+            // created on first use and then reused.
+            if (magnitude > 80 && magnitude < 140) {
+                if (alarmPlayer == null) {
+                    alarmPlayer = MediaPlayer.create(this, buzzerSounds[0]);
+                }
+                alarmPlayer.start();
+            }
+            if (magnitude <= 80 && magnitude >= 140) {
+                if (alarmPlayer != null) {
+                    alarmPlayer.stop();
+                }
+            }
+
+            // Readings of 50 or more but below 60 match no branch, so the previous status text
+            // stays.
+            if ((magnitude) < 50) {
+                statusText.setText("No Potential Camera Detected");
+                statusText.setTextColor(Color.parseColor("#28C34C"));
+            } else if ((magnitude) >= 60 && (magnitude) <= 100) {
+                statusText.setText("Computer/TV/Mobile Detected");
+                statusText.setTextColor(Color.parseColor("#F7A000"));
+            } else if ((magnitude) > 100 && (magnitude) <= 140) {
+                statusText.setText("Potential Camera/Small Speaker Detected");
+                statusText.setTextColor(Color.RED);
+            } else if ((magnitude) > 140 && (magnitude) <= 180) {
+                statusText.setText("Potential Camera Detected");
+                statusText.setTextColor(Color.RED);
+            } else if ((magnitude) > 180) {
+                statusText.setText("Detected High Radiations");
+                statusText.setTextColor(Color.RED);
+            }
+
+            // The handler ignores msg.what. Every reading schedules a speedometer redraw 5 ms
+            // later.
+            Message msg = new Message();
+            msg.what = 1;
+            redrawHandler.sendMessage(msg);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_sensor);
+
+        o3.k_2.a(this, new s3.b_2() {
+            @Override
+            public void a(s3.a_2 initializationStatus) {
+
+            }
+        });
+
+        adView = new AdView(this);
+        adView.setAdSize(o3.f_2.h);
+        adView.setAdUnitId(getString(R.string.bannerad));
+
+        adView = (AdView) findViewById(R.id.admain);
+        o3.e_2 adRequest = new o3.e_2(new o3.e_2.a_2());
+        adView.a(adRequest);
+
+        ImageView infoBtn = (ImageView) findViewById(R.id.info);
+        infoBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainSensorActivity.this);
+                builder.setCancelable(false);
+                builder.setMessage(R.string.instruction);
+                builder.setPositiveButton("Got it", new DialogDismissListener(MainSensorActivity.this));
+                builder.show();
+            }
+        });
+
+        curValueText = (TextView) findViewById(R.id.curval);
+        minValueText = (TextView) findViewById(R.id.minval);
+        meanValueText = (TextView) findViewById(R.id.mmval);
+        maxValueText = (TextView) findViewById(R.id.maxval);
+        speedometer = (Speedometer) findViewById(R.id.speed);
+        statusText = (TextView) findViewById(R.id.status);
+
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        // With no magnetometer, only this dialog appears. The activity stays open after it is
+        // dismissed.
+        if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) == null) {
+
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainSensorActivity.this);
+            alertDialog.setCancelable(false);
+            alertDialog.setTitle("Sensor Info");
+            alertDialog.setMessage("Your device don't have sensor available to perform this operation. Please use another device.");
+            alertDialog.setPositiveButton("Got it", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            alertDialog.show();
+        }
+
+        chart = (LineChart) findViewById(R.id.chart1);
+
+        // Styles the chart: dark background, white legend and axes, and touch, drag and pinch zoom
+        // enabled.
+        chart.getDescription().a=true;
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(true);
+        chart.setDrawGridBackground(false);
+        chart.setPinchZoom(true);
+
+        chart.setBackgroundColor(Color.parseColor("#050505"));
+
+        a3.d_2 data = new a3.g_2();
+
+        for (Object dataSet : data.i) {
+            ((e3.d_2) dataSet).K(Color.WHITE);
+        }
+
+        chart.setData(data);
+
+        z2.e_2 l = chart.getLegend();
+        l.k = 6;
+        l.e = Color.WHITE;
+
+        z2.h_2 xl = chart.getXAxis();
+        xl.e = Color.WHITE;
+        xl.p = false;
+        xl.C = true;
+        xl.a = true;
+
+        z2.i_2 leftAxis = chart.getAxisLeft();
+        leftAxis.e = Color.WHITE;
+        leftAxis.x = true;
+        leftAxis.y = 100f;
+        leftAxis.A = Math.abs(100f - leftAxis.z);
+
+        // A has to be recomputed after z changes, because the earlier value used the old minimum.
+        // With y = 100 and z = 0, A = 100, so the axis starts at 0 to 100.
+        leftAxis.w = true;
+        leftAxis.z = 0f;
+        leftAxis.A = Math.abs(leftAxis.y - leftAxis.z);
+        leftAxis.p = true;
+
+        z2.i_2 rightAxis = chart.getAxisRight();
+        // Only the left axis is used, so the right axis is turned off.
+        rightAxis.a=false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pairs with the registration in onResume, so no readings, chart updates or buzzer starts
+        // happen while the activity is paused.
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_FASTEST);
+    }
+
+    /**
+     * Created with the looper of the thread constructing the activity, which is the thread that
+     * handles these redraw messages.
+     */
+    public final Handler redrawHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            speedometer.postInvalidateDelayed(5);
+        }
+    };
+
+}
