@@ -25,21 +25,29 @@ import com.google.android.gms.ads.AdView;
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 import com.zenvavel.spycameradetector_hiddencameradetector.Utils.Speedometer;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+
+import chart.AxisBase;
+import chart.Legend;
+import chart.XAxis;
+import chart.YAxis;
 
 import gauge.GaugeValue;
 
 import listeners.AlertDismissListener;
 import listeners.DialogDismissListener;
+import model.ChartEntry;
+import transform.Transformer;
+import utils.Utils;
 
 /**
  * The anonymous Handler at the bottom is an inner class that holds this activity. The annotation
  * silences the lint warning about that.
  */
 @SuppressLint("HandlerLeak")
-public class MainSensorActivity extends h_2 implements SensorEventListener {
+public class MainSensorActivity extends AppCompatActivity implements SensorEventListener {
 
     public AdView adView;
 
@@ -125,7 +133,7 @@ public class MainSensorActivity extends h_2 implements SensorEventListener {
             float magnitude = (float) Math.sqrt(x * x + y * y + z * z);
 
             // Every data set created below is bound to the left axis.
-            z2.i_2.a_2 set = z2.i_2.a_2.LEFT;
+            YAxis.AxisDependency set = YAxis.AxisDependency.LEFT;
             a3.g_2 data = (a3.g_2) chart.getData();
 
             // With no chart data, the reading is not plotted. The labels, gauge and status below
@@ -145,14 +153,14 @@ public class MainSensorActivity extends h_2 implements SensorEventListener {
                     }
                     newSet.a.clear();
                     newSet.a.add(Integer.valueOf(lineColor));
-                    newSet.z = i3.f_2.d(2.0F);
+                    newSet.z = Utils.d(2.0F);
                     newSet.H = false;
                     newSet.y = 65;
                     newSet.x = Color.parseColor("#ffffff");
                     newSet.t = Color.parseColor("#ffffff");
                     newSet.b.clear();
                     newSet.b.add(Integer.valueOf(-1));
-                    newSet.m = i3.f_2.d(9.0F);
+                    newSet.m = Utils.d(9.0F);
                     newSet.j = false;
                     sets = newSet;
 
@@ -161,17 +169,17 @@ public class MainSensorActivity extends h_2 implements SensorEventListener {
                 }
 
                 // The x position comes from the data set and the y value is the field magnitude.
-                a3.f_2 entry = new a3.f_2(sets.P(), magnitude);
+                ChartEntry entry = new ChartEntry(sets.P(), magnitude);
 
                 // append the reading to the first data set and widen the data bounds
                 if (data.i.size() > 0) {
                     e3.d_2 set_ = (e3.d_2) data.i.get(0);
 
                     if (set_.j(entry)) {
-                        z2.i_2.a_2 axis = set_.M();
+                        YAxis.AxisDependency axis = set_.M();
 
                         float valsmax_  = data.a;
-                        float ypos = entry.g;
+                        float ypos = entry.y;
 
                         if (valsmax_ < ypos)
                             data.a = ypos;
@@ -179,17 +187,17 @@ public class MainSensorActivity extends h_2 implements SensorEventListener {
                             data.b = ypos;
 
                         float valsmin_ = data.c;
-                        ypos = entry.i;
+                        ypos = entry.x;
 
                         if (valsmin_ < ypos)
                             data.c = ypos;
                         if (data.d > ypos)
                             data.d = ypos;
 
-                        if (axis == z2.i_2.a_2.LEFT) {
+                        if (axis == YAxis.AxisDependency.LEFT) {
 
                             float max = data.e;
-                            float yr = entry.g;
+                            float yr = entry.y;
 
                             if (max < yr)
                                 data.e = yr;
@@ -197,7 +205,7 @@ public class MainSensorActivity extends h_2 implements SensorEventListener {
                                 data.f = yr;
                         } else {
                             float max = data.g;
-                            float yr = entry.g;
+                            float yr = entry.y;
 
                             if (max < yr)
                                 data.g = yr;
@@ -221,7 +229,7 @@ public class MainSensorActivity extends h_2 implements SensorEventListener {
                 LineChart m = chart;
                 float entryCount = data.e();
 
-                i3.e_2 offset = m.k0;
+                Transformer offset = m.k0;
                 i3.g_2 viewPortHandler = m.z;
 
                 f3.b_2 job = (f3.a_2) f3.a_2.n.b();
@@ -254,14 +262,14 @@ public class MainSensorActivity extends h_2 implements SensorEventListener {
                 count = 0;
             }
 
-            z2.a_2 leftAxis = chart.getAxisLeft();
+            AxisBase leftAxis = chart.getAxisLeft();
 
             // The axis top tracks the reading with 40 of headroom, and A is the span from the
             // minimum. For example, 55.2 with a minimum of 0 gives a top of 95.2 and A = 95.2.
             float max = 40f+magnitude;
-            leftAxis.x = true;
-            leftAxis.y = max;
-            leftAxis.A = Math.abs(max - leftAxis.z);
+            leftAxis.customAxisMax = true;
+            leftAxis.axisMaximum = max;
+            leftAxis.axisRange = Math.abs(max - leftAxis.axisMinimum);
 
             // Readings above 100 pin the gauge at 150, so 101 jumps straight to 150.
             if (magnitude > 100)
@@ -371,7 +379,7 @@ public class MainSensorActivity extends h_2 implements SensorEventListener {
 
         // Styles the chart: dark background, white legend and axes, and touch, drag and pinch zoom
         // enabled.
-        chart.getDescription().a=true;
+        chart.getDescription().enabled=true;
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(true);
@@ -388,32 +396,32 @@ public class MainSensorActivity extends h_2 implements SensorEventListener {
 
         chart.setData(data);
 
-        z2.e_2 l = chart.getLegend();
-        l.k = 6;
-        l.e = Color.WHITE;
+        Legend l = chart.getLegend();
+        l.form = 6;
+        l.textColor = Color.WHITE;
 
-        z2.h_2 xl = chart.getXAxis();
-        xl.e = Color.WHITE;
-        xl.p = false;
-        xl.C = true;
-        xl.a = true;
+        XAxis xl = chart.getXAxis();
+        xl.textColor = Color.WHITE;
+        xl.drawGridLines = false;
+        xl.mAvoidFirstLastClipping = true;
+        xl.enabled = true;
 
-        z2.i_2 leftAxis = chart.getAxisLeft();
-        leftAxis.e = Color.WHITE;
-        leftAxis.x = true;
-        leftAxis.y = 100f;
-        leftAxis.A = Math.abs(100f - leftAxis.z);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.textColor = Color.WHITE;
+        leftAxis.customAxisMax = true;
+        leftAxis.axisMaximum = 100f;
+        leftAxis.axisRange = Math.abs(100f - leftAxis.axisMinimum);
 
         // A has to be recomputed after z changes, because the earlier value used the old minimum.
         // With y = 100 and z = 0, A = 100, so the axis starts at 0 to 100.
-        leftAxis.w = true;
-        leftAxis.z = 0f;
-        leftAxis.A = Math.abs(leftAxis.y - leftAxis.z);
-        leftAxis.p = true;
+        leftAxis.customAxisMin = true;
+        leftAxis.axisMinimum = 0f;
+        leftAxis.axisRange = Math.abs(leftAxis.axisMaximum - leftAxis.axisMinimum);
+        leftAxis.drawGridLines = true;
 
-        z2.i_2 rightAxis = chart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
         // Only the left axis is used, so the right axis is turned off.
-        rightAxis.a=false;
+        rightAxis.enabled=false;
     }
 
     @Override

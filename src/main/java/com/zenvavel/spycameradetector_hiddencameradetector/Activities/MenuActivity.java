@@ -17,11 +17,12 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import o3.f_2;
 import o3.i_2;
@@ -33,7 +34,7 @@ import listeners.RateUsMenuListener;
  * Menu screen that opens the sensor, camera and tips screens. It also shows a banner ad and keeps
  * one interstitial ad preloaded.
  */
-public class MenuActivity extends h_2 {
+public class MenuActivity extends AppCompatActivity {
 
     public AdView adView;
     public w3.a_2 interstitialAd;
@@ -145,7 +146,7 @@ public class MenuActivity extends h_2 {
                 // Any result other than 0 counts as not granted.
                 if (Build.VERSION.SDK_INT >= 23 && requiredPermissions != null) {
                     for (String permission : requiredPermissions) {
-                        if (b0.a_2.a(MenuActivity.this, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(MenuActivity.this, permission) != 0) {
                             granted = false;
                             break;
                         }

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Launch screen: plays the logo animation, then hands over to MenuActivity after a fixed
  * two-second delay.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public ImageView logoView;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one tip, chosen by the "heading" string extra that TipsActivity sends.
  */
-public class TipDetailActivity extends h_2 {
+public class TipDetailActivity extends AppCompatActivity {
 
     public TextView headingText, infoText;
 

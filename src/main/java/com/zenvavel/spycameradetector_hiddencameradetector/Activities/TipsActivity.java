@@ -11,7 +11,7 @@ import androidx.activity.result.d_2;
 import com.google.android.gms.ads.AdView;
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import o3.f_2;
 import o3.i_2;
@@ -21,7 +21,7 @@ import o3.k_2;
  * Lists tip categories. A tap may show an interstitial first, and always ends by opening
  * TipDetailActivity with the heading it matches on.
  */
-public class TipsActivity extends h_2 {
+public class TipsActivity extends AppCompatActivity {
 
     public AdView adView;
 

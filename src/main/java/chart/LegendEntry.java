@@ -1,0 +1,7 @@
+package chart;
+
+/**
+ * One entry of the legend.
+ */
+public class LegendEntry {
+}

@@ -1,0 +1,7 @@
+package notifier;
+
+public interface Notifier {
+
+    interface Listener {
+    }
+}

@@ -1,0 +1,7 @@
+package transform;
+
+/**
+ * Maps chart values to pixels.
+ */
+public class Transformer {
+}

@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * The size of a legend label or line.
+ */
+public class FSize {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's banner view (ads are not rebuilt): it takes a size, a unit id and a
+// request, and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class AdView extends o3.h_2 {
+
+    public AdView(Context context) {
+        super(context, null);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
