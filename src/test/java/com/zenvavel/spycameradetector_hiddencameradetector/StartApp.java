@@ -48,7 +48,7 @@ public class StartApp {
         }
     }
 
-    static String save(Activity activity, String name) throws IOException {
+    public static String save(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -69,7 +69,7 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
 
         Log.d("Accuracy", "" + accuracy);
 
-        if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW && accuracy == SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
+        if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW || accuracy == SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertDialog alertDialog;
 
@@ -264,8 +264,9 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
 
             AxisBase leftAxis = chart.getAxisLeft();
 
-            // The axis top tracks the reading with 40 of headroom, and A is the span from the
-            // minimum. For example, 55.2 with a minimum of 0 gives a top of 95.2 and A = 95.2.
+            // The axis top tracks the reading with 40 of headroom, and axisRange is the span from
+            // the minimum. For example, 55.2 with a minimum of 0 gives a top of 95.2 and a range
+            // of 95.2.
             float max = 40f+magnitude;
             leftAxis.customAxisMax = true;
             leftAxis.axisMaximum = max;
@@ -412,8 +413,8 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
         leftAxis.axisMaximum = 100f;
         leftAxis.axisRange = Math.abs(100f - leftAxis.axisMinimum);
 
-        // A has to be recomputed after z changes, because the earlier value used the old minimum.
-        // With y = 100 and z = 0, A = 100, so the axis starts at 0 to 100.
+        // axisRange has to be recomputed after axisMinimum changes, because the earlier value used
+        // the old minimum. With a maximum of 100 and a minimum of 0, the axis starts at 0 to 100.
         leftAxis.customAxisMin = true;
         leftAxis.axisMinimum = 0f;
         leftAxis.axisRange = Math.abs(leftAxis.axisMaximum - leftAxis.axisMinimum);

@@ -27,9 +27,9 @@ public class Speedometer extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float radius = Math.min(getWidth() / 2f, getHeight()) * 0.85f;
         float cx = getWidth() / 2f;
-        float cy = getHeight() * 0.95f;
+        float cy = getHeight() * 0.75f;
+        float radius = Math.min(cx, cy) * 0.85f;
         float value = Math.max(0f, Math.min(MAX, GaugeValue.value));
         dial.set(cx - radius, cy - radius, cx + radius, cy + radius);
 
@@ -49,9 +49,9 @@ public class Speedometer extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(radius / 5f);
-        canvas.drawText("0", cx - radius, cy, paint);
-        canvas.drawText(String.valueOf((int) MAX), cx + radius, cy, paint);
-        paint.setTextSize(radius / 3f);
-        canvas.drawText(String.valueOf((int) value), cx, cy - radius * 0.35f, paint);
+        canvas.drawText("0", cx - radius, cy + radius / 4f, paint);
+        canvas.drawText(String.valueOf((int) MAX), cx + radius, cy + radius / 4f, paint);
+        paint.setTextSize(radius / 4f);
+        canvas.drawText(String.valueOf((int) value), cx, cy + radius / 3f, paint);
     }
 }
