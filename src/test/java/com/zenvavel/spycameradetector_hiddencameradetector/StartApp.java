@@ -48,7 +48,7 @@ public class StartApp {
         }
     }
 
-    public static String save(Activity activity, String name) throws IOException {
+    static String save(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
