@@ -279,16 +279,19 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
                 GaugeValue.set(magnitude);
 
             // The buzzer starts only for readings strictly between 80 and 140. The player is
-            // created on first use and then reused.
+            // created on first use, reused while readings stay in that range, and stopped and
+            // released once they leave it, so that the next reading inside creates a new one.
             if (magnitude > 80 && magnitude < 140) {
                 if (alarmPlayer == null) {
                     alarmPlayer = MediaPlayer.create(this, buzzerSounds[0]);
                 }
                 alarmPlayer.start();
             }
-            if (magnitude <= 80 && magnitude >= 140) {
+            if (magnitude <= 80 || magnitude >= 140) {
                 if (alarmPlayer != null) {
                     alarmPlayer.stop();
+                    alarmPlayer.release();
+                    alarmPlayer = null;
                 }
             }
 
@@ -429,8 +432,13 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
     public void onPause() {
         super.onPause();
         // Pairs with the registration in onResume, so no readings, chart updates or buzzer starts
-        // happen while the activity is paused.
+        // happen while the activity is paused. The buzzer is released; a reading in range after
+        // resuming creates it again.
         sensorManager.unregisterListener(this);
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+            alarmPlayer = null;
+        }
     }
 
     @Override

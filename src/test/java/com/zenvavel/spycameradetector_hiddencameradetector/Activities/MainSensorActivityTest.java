@@ -12,6 +12,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,6 +94,13 @@ public class MainSensorActivityTest {
         feed(80f, 0f, 0f);
         assertNull(activity.alarmPlayer);
         feed(140f, 0f, 0f);
+        assertNull(activity.alarmPlayer);
+        feed(0f, 120f, 0f);
+        MediaPlayer player = activity.alarmPlayer;
+        assertTrue(player.isPlaying());
+
+        feed(30f, 0f, 0f);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertNull(activity.alarmPlayer);
         feed(0f, 120f, 0f);
         assertTrue(activity.alarmPlayer.isPlaying());
