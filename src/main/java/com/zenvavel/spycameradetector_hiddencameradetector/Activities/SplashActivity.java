@@ -34,6 +34,10 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 try {
                     sleep(2000);
+                    // A splash recreated by a rotation runs its own delay, so this one opens nothing.
+                    if (isChangingConfigurations()) {
+                        return;
+                    }
                     // The menu is started before finish(), so the splash leaves the back stack and
                     // Back from the menu does not return here.
                     Intent home = new Intent(getApplicationContext(), MenuActivity.class);
