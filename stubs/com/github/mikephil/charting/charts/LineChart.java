@@ -9,6 +9,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.util.ArrayList;
 
 import chart.Description;
@@ -25,13 +29,13 @@ public class LineChart extends View {
     public final Legend legend;
     public final XAxis xAxis;
     public final YAxis axisLeft, axisRight;
-    public final Transformer k0 = new Transformer();
+    public final Transformer mLeftAxisTransformer = new Transformer();
     /** the chart's size and the x at the right edge of its visible window */
-    public final i3.g_2 z = new i3.g_2();
+    public final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     /** jobs held until the chart has a size */
-    public final ArrayList<Runnable> K = new ArrayList<>();
+    public final ArrayList<Runnable> mJobs = new ArrayList<>();
     public float visibleXRangeMaximum = Float.MAX_VALUE;
-    public a3.d_2 data;
+    public LineData data;
     public boolean touchEnabled, dragEnabled, scaleEnabled, drawGridBackground, pinchZoom;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -50,8 +54,8 @@ public class LineChart extends View {
     public XAxis getXAxis() { return xAxis; }
     public YAxis getAxisLeft() { return axisLeft; }
     public YAxis getAxisRight() { return axisRight; }
-    public a3.d_2 getData() { return data; }
-    public void setData(a3.d_2 data) { this.data = data; h(); }
+    public LineData getData() { return data; }
+    public void setData(LineData data) { this.data = data; notifyDataSetChanged(); }
     public void setVisibleXRangeMaximum(float range) { visibleXRangeMaximum = range; }
     public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
@@ -60,40 +64,40 @@ public class LineChart extends View {
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
 
     /** The data changed: the axes take their ranges from its bounds, then the chart redraws. */
-    public void h() {
-        if (data != null && !data.i.isEmpty()) {
-            xAxis.calcMinMax(data.d, data.c);
-            axisLeft.calcMinMax(data.f, data.e);
-            axisRight.calcMinMax(data.h, data.g);
+    public void notifyDataSetChanged() {
+        if (data != null && !data.mDataSets.isEmpty()) {
+            xAxis.calcMinMax(data.mXMin, data.mXMax);
+            axisLeft.calcMinMax(data.mLeftAxisMin, data.mLeftAxisMax);
+            axisRight.calcMinMax(data.mRightAxisMin, data.mRightAxisMax);
         }
         invalidate();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        z.c = w;
-        z.d = h;
+        mViewPortHandler.mChartWidth = w;
+        mViewPortHandler.mChartHeight = h;
         if (w > 0 && h > 0) {
-            for (Runnable job : K) {
+            for (Runnable job : mJobs) {
                 post(job);
             }
-            K.clear();
+            mJobs.clear();
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        a3.h_2 set = data == null ? null : (a3.h_2) data.c(0);
+        LineDataSet set = data == null ? null : (LineDataSet) data.getDataSetByIndex(0);
         if (set == null || set.entries.isEmpty()) {
             return;
         }
-        float right = z.windowEnd;
+        float right = mViewPortHandler.windowEnd;
         float left = Math.max(xAxis.axisMinimum, right - visibleXRangeMaximum);
         float xRange = Math.max(right - left, 1f);
         float yRange = Math.max(axisLeft.axisMaximum - axisLeft.axisMinimum, 1f);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(set.a.get(0));
-        paint.setStrokeWidth(set.z);
+        paint.setColor(set.mColors.get(0));
+        paint.setStrokeWidth(set.mLineWidth);
         float lastX = 0, lastY = 0;
         boolean first = true;
         for (ChartEntry entry : set.entries) {

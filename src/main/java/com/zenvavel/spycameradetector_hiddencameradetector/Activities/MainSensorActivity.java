@@ -21,6 +21,12 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.jobs.ViewPortJob;
 import com.google.android.gms.ads.AdView;
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 import com.zenvavel.spycameradetector_hiddencameradetector.Utils.Speedometer;
@@ -39,7 +45,6 @@ import gauge.GaugeValue;
 import listeners.AlertDismissListener;
 import listeners.DialogDismissListener;
 import model.ChartEntry;
-import transform.Transformer;
 import utils.Utils;
 
 /**
@@ -133,118 +138,103 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
             float magnitude = (float) Math.sqrt(x * x + y * y + z * z);
 
             // Every data set created below is bound to the left axis.
-            YAxis.AxisDependency set = YAxis.AxisDependency.LEFT;
-            a3.g_2 data = (a3.g_2) chart.getData();
+            YAxis.AxisDependency dependency = YAxis.AxisDependency.LEFT;
+            LineData data = chart.getData();
 
             // With no chart data, the reading is not plotted. The labels, gauge and status below
             // still update.
             if (data != null) {
 
-                e3.e_2 sets = (e3.e_2) data.c(0);
+                ILineDataSet set = data.getDataSetByIndex(0);
 
                 // The data set is created on the first reading and reused for all later readings.
-                if (sets == null) {
+                if (set == null) {
                     // create the line data set for the readings
-                    a3.h_2 newSet = new a3.h_2(null, "Sensor Value");
-                    newSet.d = set;
+                    LineDataSet newSet = new LineDataSet(null, "Sensor Value");
+                    newSet.mAxisDependency = dependency;
                     int lineColor = Color.parseColor("#ffffff");
-                    if (newSet.a == null) {
-                        newSet.a = new ArrayList<>();
+                    if (newSet.mColors == null) {
+                        newSet.mColors = new ArrayList<>();
                     }
-                    newSet.a.clear();
-                    newSet.a.add(Integer.valueOf(lineColor));
-                    newSet.z = Utils.d(2.0F);
-                    newSet.H = false;
-                    newSet.y = 65;
-                    newSet.x = Color.parseColor("#ffffff");
-                    newSet.t = Color.parseColor("#ffffff");
-                    newSet.b.clear();
-                    newSet.b.add(Integer.valueOf(-1));
-                    newSet.m = Utils.d(9.0F);
-                    newSet.j = false;
-                    sets = newSet;
+                    newSet.mColors.clear();
+                    newSet.mColors.add(lineColor);
+                    newSet.mLineWidth = Utils.d(2.0F);
+                    newSet.mDrawCircles = false;
+                    newSet.mFillAlpha = 65;
+                    newSet.mFillColor = Color.parseColor("#ffffff");
+                    newSet.mHighLightColor = Color.parseColor("#ffffff");
+                    newSet.mValueColors.clear();
+                    newSet.mValueColors.add(Color.WHITE);
+                    newSet.mValueTextSize = Utils.d(9.0F);
+                    newSet.mDrawValues = false;
+                    set = newSet;
 
-                    data.b(sets);
-                    data.i.add(sets);
+                    data.calcMinMax(set);
+                    data.mDataSets.add(set);
                 }
 
                 // The x position comes from the data set and the y value is the field magnitude.
-                ChartEntry entry = new ChartEntry(sets.P(), magnitude);
+                ChartEntry entry = new ChartEntry(set.getEntryCount(), magnitude);
 
                 // append the reading to the first data set and widen the data bounds
-                if (data.i.size() > 0) {
-                    e3.d_2 set_ = (e3.d_2) data.i.get(0);
+                if (data.mDataSets.size() > 0) {
+                    IDataSet firstSet = data.mDataSets.get(0);
 
-                    if (set_.j(entry)) {
-                        YAxis.AxisDependency axis = set_.M();
+                    if (firstSet.addEntry(entry)) {
+                        YAxis.AxisDependency axis = firstSet.getAxisDependency();
 
-                        float valsmax_  = data.a;
-                        float ypos = entry.y;
+                        if (data.mYMax < entry.y)
+                            data.mYMax = entry.y;
+                        if (data.mYMin > entry.y)
+                            data.mYMin = entry.y;
 
-                        if (valsmax_ < ypos)
-                            data.a = ypos;
-                        if (data.b > ypos)
-                            data.b = ypos;
-
-                        float valsmin_ = data.c;
-                        ypos = entry.x;
-
-                        if (valsmin_ < ypos)
-                            data.c = ypos;
-                        if (data.d > ypos)
-                            data.d = ypos;
+                        if (data.mXMax < entry.x)
+                            data.mXMax = entry.x;
+                        if (data.mXMin > entry.x)
+                            data.mXMin = entry.x;
 
                         if (axis == YAxis.AxisDependency.LEFT) {
 
-                            float max = data.e;
-                            float yr = entry.y;
-
-                            if (max < yr)
-                                data.e = yr;
-                            if (data.f > yr)
-                                data.f = yr;
+                            if (data.mLeftAxisMax < entry.y)
+                                data.mLeftAxisMax = entry.y;
+                            if (data.mLeftAxisMin > entry.y)
+                                data.mLeftAxisMin = entry.y;
                         } else {
-                            float max = data.g;
-                            float yr = entry.y;
 
-                            if (max < yr)
-                                data.g = yr;
-                            if (data.h > yr)
-                                data.h = yr;
+                            if (data.mRightAxisMax < entry.y)
+                                data.mRightAxisMax = entry.y;
+                            if (data.mRightAxisMin > entry.y)
+                                data.mRightAxisMin = entry.y;
                         }
 
                     }
                 } else {
                     Log.e("addEntry", "Cannot add Entry because dataSetIndex too high or too low.");
                 }
-                data.a();
+                data.calcMinMax();
 
-                chart.h();
+                chart.notifyDataSetChanged();
 
                 // Caps the visible window at 2000 units on the x axis, so older points scroll out
                 // of view.
                 chart.setVisibleXRangeMaximum(2000);
 
                 // move the view to the latest entry
-                LineChart m = chart;
-                float entryCount = data.e();
+                float entryCount = data.getEntryCount();
 
-                Transformer offset = m.k0;
-                i3.g_2 viewPortHandler = m.z;
-
-                f3.b_2 job = (f3.a_2) f3.a_2.n.b();
-                job.i = viewPortHandler;
-                job.j = entryCount;
-                job.k = 0f;
-                job.l = offset;
-                job.m = m;
+                ViewPortJob job = MoveViewJob.pool.get();
+                job.mViewPortHandler = chart.mViewPortHandler;
+                job.xValue = entryCount;
+                job.yValue = 0f;
+                job.mTrans = chart.mLeftAxisTransformer;
+                job.view = chart;
 
                 // The scroll job runs on the view's queue once the viewport has a positive size.
-                // Before layout, it is held in m.K instead.
-                if (m.z.d > 0.0 && m.z.c > 0.0) {
-                    m.post(job);
+                // Before layout, it is held in the chart's job list instead.
+                if (chart.mViewPortHandler.mChartHeight > 0.0 && chart.mViewPortHandler.mChartWidth > 0.0) {
+                    chart.post(job);
                 } else {
-                    m.K.add(job);
+                    chart.mJobs.add(job);
                 }
             }
 
@@ -392,10 +382,10 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
 
         chart.setBackgroundColor(Color.parseColor("#050505"));
 
-        a3.d_2 data = new a3.g_2();
+        LineData data = new LineData();
 
-        for (Object dataSet : data.i) {
-            ((e3.d_2) dataSet).K(Color.WHITE);
+        for (IDataSet dataSet : data.mDataSets) {
+            dataSet.setValueTextColor(Color.WHITE);
         }
 
         chart.setData(data);

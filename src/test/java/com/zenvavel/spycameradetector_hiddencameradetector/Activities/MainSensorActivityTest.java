@@ -17,6 +17,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineDataSet;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,13 +81,13 @@ public class MainSensorActivityTest {
         assertEquals(43.06f, GaugeValue.value, 0.01f);
         assertEquals("No Potential Camera Detected", text(activity, R.id.status));
 
-        a3.h_2 set = (a3.h_2) activity.chart.getData().c(0);
+        LineDataSet set = (LineDataSet) activity.chart.getData().getDataSetByIndex(0);
         assertEquals("Sensor Value", set.label);
-        assertEquals(6, set.P());
+        assertEquals(6, set.getEntryCount());
         assertEquals(5f, set.entries.get(5).x, 0f);
         assertEquals(43.06f, set.entries.get(5).y, 0.01f);
         assertEquals(2000f, activity.chart.visibleXRangeMaximum, 0f);
-        assertEquals(6f, activity.chart.z.windowEnd, 0f);
+        assertEquals(6f, activity.chart.mViewPortHandler.windowEnd, 0f);
         assertEquals(83.06f, activity.chart.getAxisLeft().axisMaximum, 0.01f);
     }
 
@@ -125,17 +128,17 @@ public class MainSensorActivityTest {
     @Test
     public void chartBoundsWidenWithEachReading() {
         MainSensorActivity activity = start();
-        a3.d_2 data = activity.chart.getData();
+        ChartData data = activity.chart.getData();
         feed(30f, 0f, 0f);
-        assertEquals(0f, data.d, 0f);
-        assertEquals(30f, data.e, 0f);
-        assertEquals(30f, data.f, 0f);
+        assertEquals(0f, data.mXMin, 0f);
+        assertEquals(30f, data.mLeftAxisMax, 0f);
+        assertEquals(30f, data.mLeftAxisMin, 0f);
         feed(10f, 0f, 0f);
         feed(50f, 0f, 0f);
-        assertEquals(50f, data.a, 0f);
-        assertEquals(10f, data.b, 0f);
-        assertEquals(2f, data.c, 0f);
-        assertEquals(3, data.e());
+        assertEquals(50f, data.mYMax, 0f);
+        assertEquals(10f, data.mYMin, 0f);
+        assertEquals(2f, data.mXMax, 0f);
+        assertEquals(3, data.getEntryCount());
         // The left axis keeps its custom bounds: 0, and 40 above the previous reading.
         assertEquals(0f, activity.chart.getAxisLeft().axisMinimum, 0f);
         assertEquals(90f, activity.chart.getAxisLeft().axisMaximum, 0f);
