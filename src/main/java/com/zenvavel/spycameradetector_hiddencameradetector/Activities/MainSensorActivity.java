@@ -27,7 +27,12 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.jobs.MoveViewJob;
 import com.github.mikephil.charting.jobs.ViewPortJob;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 import com.zenvavel.spycameradetector_hiddencameradetector.Utils.Speedometer;
 
@@ -317,20 +322,20 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_sensor);
 
-        o3.k_2.a(this, new s3.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(s3.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         adView = new AdView(this);
-        adView.setAdSize(o3.f_2.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.bannerad));
 
         adView = (AdView) findViewById(R.id.admain);
-        o3.e_2 adRequest = new o3.e_2(new o3.e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         ImageView infoBtn = (ImageView) findViewById(R.id.info);
         infoBtn.setOnClickListener(new View.OnClickListener() {

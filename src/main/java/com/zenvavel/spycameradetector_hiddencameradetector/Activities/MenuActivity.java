@@ -19,14 +19,19 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import o3.f_2;
-import o3.i_2;
-import o3.k_2;
 
 import listeners.RateUsMenuListener;
 
@@ -37,7 +42,7 @@ import listeners.RateUsMenuListener;
 public class MenuActivity extends AppCompatActivity {
 
     public AdView adView;
-    public w3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int defaultCode = 0;
     /**
      * Request code 1, used when asking for the camera permission.
@@ -76,20 +81,20 @@ public class MenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
 
-        k_2.a(this, new s3.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(s3.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         adView = new AdView(this);
-        adView.setAdSize(f_2.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.bannerad));
 
         adView = (AdView) findViewById(R.id.admain);
-        o3.e_2 adRequest = new o3.e_2(new o3.e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Preloads one interstitial. A replacement is loaded each time one is used.
         loadInterstitialAd();
 
@@ -111,14 +116,14 @@ public class MenuActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    // When an ad is loaded, it is shown and the target screen opens only from
-                    // callback c(). The reference is then cleared and the next ad is loaded, so
+                    // When an ad is loaded, it is shown and the target screen opens only when it
+                    // is dismissed. The reference is then cleared and the next ad is loaded, so
                     // each ad is shown once.
                     if (interstitialAd != null) {
-                        interstitialAd.d(MenuActivity.this);
-                        interstitialAd.b(new androidx.activity.result.d_2() {
+                        interstitialAd.show(MenuActivity.this);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void c() {
+                            public void onAdDismissedFullScreenContent() {
                                 startActivity(new Intent(getApplicationContext(), MainSensorActivity.class));
                                 interstitialAd = null;
                                 loadInterstitialAd();
@@ -161,10 +166,10 @@ public class MenuActivity extends AppCompatActivity {
                 else {
                     try {
                         if (interstitialAd != null) {
-                            interstitialAd.d(MenuActivity.this);
-                            interstitialAd.b(new androidx.activity.result.d_2() {
+                            interstitialAd.show(MenuActivity.this);
+                            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void c() {
+                                public void onAdDismissedFullScreenContent() {
                                     startActivity(new Intent(getApplicationContext(), CameraActivity.class));
                                     interstitialAd = null;
                                     loadInterstitialAd();
@@ -187,10 +192,10 @@ public class MenuActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     if (interstitialAd != null) {
-                        interstitialAd.d(MenuActivity.this);
-                        interstitialAd.b(new androidx.activity.result.d_2() {
+                        interstitialAd.show(MenuActivity.this);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void c() {
+                            public void onAdDismissedFullScreenContent() {
                                 startActivity(new Intent(getApplicationContext(), TipsActivity.class));
                                 interstitialAd = null;
                                 loadInterstitialAd();
@@ -265,20 +270,20 @@ public class MenuActivity extends AppCompatActivity {
      * stored for the next tap.
      */
     public void loadInterstitialAd(){
-        o3.e_2 adRequest = new o3.e_2(new o3.e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        w3.a_2.a(this, getString(R.string.interestitialad),
-                adRequest, new w3.b_2() {
+        InterstitialAd.load(this, getString(R.string.interestitialad),
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(i_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Handle the error
-                        Log.i("TAG", adError.b);
+                        Log.i("TAG", adError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        interstitialAd = (w3.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                     }
                 });
     }

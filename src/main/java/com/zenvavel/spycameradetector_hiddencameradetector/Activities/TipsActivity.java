@@ -6,16 +6,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.d_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import o3.f_2;
-import o3.i_2;
-import o3.k_2;
 
 /**
  * Lists tip categories. A tap may show an interstitial first, and always ends by opening
@@ -29,7 +32,7 @@ public class TipsActivity extends AppCompatActivity {
      * Null before the first load completes, after a load failure, and from dismissal until the
      * next load succeeds.
      */
-    public w3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     // Set once an interstitial has been dismissed; later taps open the tip directly
     public static boolean adShown;
@@ -41,24 +44,22 @@ public class TipsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tips);
 
 
-        k_2.a(this, new s3.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(s3.a_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
 
-        o3.h_2 bannerView = new AdView(this);
-        bannerView.setAdSize(f_2.h);
+        AdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId(getString(R.string.bannerad));
 
         adView = (AdView) findViewById(R.id.admain);
 
-        o3.e_2.a_2 builder = new o3.e_2.a_2();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        o3.e_2 adRequest = new o3.e_2(builder);
-
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         loadInterstitialAd();
 
@@ -105,21 +106,19 @@ public class TipsActivity extends AppCompatActivity {
      */
     public void loadInterstitialAd() {
 
-        o3.e_2.a_2 builder = new o3.e_2.a_2();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        o3.e_2 adRequest = new o3.e_2(builder);
-
-        w3.a_2.a(this, getString(R.string.interestitialad), adRequest,
-                new w3.b_2() {
+        InterstitialAd.load(this, getString(R.string.interestitialad), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(i_2 error) {
-                        Log.i("TAG", error.b);
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        Log.i("TAG", error.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        interstitialAd = (w3.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                     }
                 });
     }
@@ -150,11 +149,11 @@ public class TipsActivity extends AppCompatActivity {
             try {
 
                 if (interstitialAd != null) {
-                    interstitialAd.d(this);
+                    interstitialAd.show(this);
                     // Open the tip once the interstitial is dismissed, then preload the next one
-                    interstitialAd.b(new d_2() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void c() {
+                        public void onAdDismissedFullScreenContent() {
                             Intent e = new Intent(TipsActivity.this.getApplicationContext(), TipDetailActivity.class);
                             e.putExtra("heading", heading);
                             TipsActivity.this.startActivity(e);

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zenvavel.spycameradetector_hiddencameradetector.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class MenuActivityTest {
 
     @Test
     public void sensorAndTipsOpenAfterTheInterstitialAndTheNextOneLoads() {
-        w3.a_2 first = menu.interstitialAd;
+        InterstitialAd first = menu.interstitialAd;
         assertNotNull(first);
         assertEquals(MainSensorActivity.class.getName(), tap(R.id.sensor).getComponent().getClassName());
         assertNotNull(menu.interstitialAd);

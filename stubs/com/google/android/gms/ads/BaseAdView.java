@@ -1,21 +1,21 @@
 // Stand-in for the ads SDK's base ad view: keeps what it is given and shows nothing (it is gone).
-package o3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class h_2 extends View {
-    public f_2 adSize;
+public class BaseAdView extends View {
+    public AdSize adSize;
     public String adUnitId;
-    public e_2 request;
+    public AdRequest request;
 
-    public h_2(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -23,8 +23,8 @@ public class h_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    /** loads an ad: the stand-in keeps the request and loads nothing */
-    public void a(e_2 request) {
+    /** the stand-in keeps the request and loads nothing */
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's interstitial ad (ads are not rebuilt): it loads at once, shows a blank
 // screen and reports its dismissal through the main looper to the callback set after showing.
-package w3;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,17 +8,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class a_2 {
-    public d_2 callback;
+public class InterstitialAd {
+    public FullScreenContentCallback callback;
 
-    public static void a(Context context, String adUnitId, o3.e_2 request, b_2 loadCallback) {
-        loadCallback.b(new a_2());
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new InterstitialAd());
     }
 
-    /** shows the ad */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         final Dialog blank = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         blank.show();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -26,13 +27,13 @@ public class a_2 {
             public void run() {
                 blank.dismiss();
                 if (callback != null) {
-                    callback.c();
+                    callback.onAdDismissedFullScreenContent();
                 }
             }
         });
     }
 
-    public void b(d_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }
