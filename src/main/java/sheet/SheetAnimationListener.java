@@ -3,8 +3,7 @@ package sheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import r5.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 	public final BottomSheetBehavior behavior;
@@ -18,10 +17,10 @@ public class SheetAnimationListener implements ValueAnimator.AnimatorUpdateListe
 		// The cast requires an animator that produces Float values. Any other value type throws
 		// here.
 		float fraction = (float) valueAnimator.getAnimatedValue();
-		f_2 target = behavior.i;
+		MaterialShapeDrawable target = behavior.materialShapeDrawable;
 		// The target is read on every frame, and the frame is skipped while it is null.
 		if (target != null) {
-			target.r(fraction);
+			target.setInterpolation(fraction);
 		}
 	}
 

@@ -19,7 +19,7 @@ public class SheetSettleListener implements ViewCallback {
 	public boolean perform(View child, ViewCallback.ActionInfo actionInfo) {
 		// The state given at construction is always used, and the action is always reported as
 		// handled.
-		behavior.B(state);
+		behavior.setState(state);
 		return true;
 	}
 

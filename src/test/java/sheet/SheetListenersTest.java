@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import r5.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class SheetListenersTest {
@@ -24,9 +23,9 @@ public class SheetListenersTest {
         SheetAnimationListener animation = new SheetAnimationListener(behavior);
         animation.onAnimationUpdate(animator);
 
-        behavior.i = new f_2();
+        behavior.materialShapeDrawable = new MaterialShapeDrawable();
         animation.onAnimationUpdate(animator);
-        assertEquals((float) animator.getAnimatedValue(), behavior.i.interpolation, 0f);
+        assertEquals((float) animator.getAnimatedValue(), behavior.materialShapeDrawable.interpolation, 0f);
 
         assertTrue(new SheetSettleListener(behavior, 3).perform(null, null));
         assertEquals(3, behavior.state);
