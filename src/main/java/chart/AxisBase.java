@@ -17,7 +17,7 @@ public abstract class AxisBase extends ComponentBase {
     /**
      * custom formatter that is used instead of the auto-formatter if set
      */
-    public ValueFormatter forma;
+    public ValueFormatter valueFormatter;
     /**
      * the number of decimal digits to use (for the default formatter)
      */
@@ -64,9 +64,9 @@ public abstract class AxisBase extends ComponentBase {
      */
     public AxisBase() {
 
-        textSize = Utils.d(10f);
-        xOffset = Utils.d(5f);
-        yOffset = Utils.d(5f);
+        textSize = Utils.convertDpToPixel(10f);
+        xOffset = Utils.convertDpToPixel(5f);
+        yOffset = Utils.convertDpToPixel(5f);
 
         limitLines = new ArrayList<>();
     }
@@ -80,7 +80,7 @@ public abstract class AxisBase extends ComponentBase {
         if (index < 0 || index >= entries.length)
             return "";
         else
-            return getValueFormatter().a(entries[index]);
+            return getValueFormatter().getFormattedValue(entries[index]);
     }
 
     /**
@@ -91,14 +91,14 @@ public abstract class AxisBase extends ComponentBase {
         // A default formatter is rebuilt whenever decimals no longer matches it, so a change to
         // decimals takes effect on the next call. A custom formatter of another type is kept
         // regardless of decimals.
-        if (forma == null ||
-                (forma instanceof DecimalValueFormatter)
-                        && ((DecimalValueFormatter) forma).decimals != decimals) {
+        if (valueFormatter == null ||
+                (valueFormatter instanceof DecimalValueFormatter)
+                        && ((DecimalValueFormatter) valueFormatter).decimals != decimals) {
 
-            forma = new DecimalValueFormatter(decimals);
+            valueFormatter = new DecimalValueFormatter(decimals);
         }
 
-        return forma;
+        return valueFormatter;
     }
 
     /**

@@ -11,7 +11,7 @@ import transform.Transformer;
  */
 public interface ChartRenderer {
 
-    void prepare(ChartEntry vih, Transformer transformer);
+    void prepare(ChartEntry entry, Transformer transformer);
 
     void draw(Canvas c, float phaseX, float phaseY);
 }

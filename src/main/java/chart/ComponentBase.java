@@ -45,6 +45,6 @@ public abstract class ComponentBase
     public ComponentBase() {
         // The size is set in the constructor, so subclass constructors, which run afterwards, can
         // replace it.
-        this.textSize = Utils.d(10f);
+        this.textSize = Utils.convertDpToPixel(10f);
     }
 }

@@ -26,7 +26,7 @@ public class Description extends ComponentBase {
     public Description() {
         // The explicit super() runs first, so the size set below replaces the component default.
         super();
-        textSize = Utils.d(8f);
+        textSize = Utils.convertDpToPixel(8f);
     }
 
 }

@@ -109,8 +109,8 @@ public class Legend extends ComponentBase {
     public Legend() {
         // These assignments run after ComponentBase's constructor, so they override its text size
         // and both offsets.
-        this.textSize = Utils.d(10f);
-        this.xOffset = Utils.d(5f);
-        this.yOffset = Utils.d(3f);
+        this.textSize = Utils.convertDpToPixel(10f);
+        this.xOffset = Utils.convertDpToPixel(5f);
+        this.yOffset = Utils.convertDpToPixel(3f);
     }
 }

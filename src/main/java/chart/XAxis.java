@@ -19,6 +19,6 @@ public class XAxis extends AxisBase {
      */
     public XAxis() {
 
-        this.yOffset = Utils.d(4f);
+        this.yOffset = Utils.convertDpToPixel(4f);
     }
 }

@@ -2,7 +2,6 @@ package chart;
 
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.util.DisplayMetrics;
 
 import utils.Utils;
 
@@ -70,7 +69,6 @@ public class YAxis extends AxisBase {
         p.setTextSize(textSize);
 
         String longest = getLongestLabel();
-        DisplayMetrics metrics = Utils.a;
         // The text width is truncated before padding both sides. For example, 37.6 with xOffset 5
         // gives 37 + 10 = 47.
         float width = (float) (int) p.measureText(longest) +
@@ -78,9 +76,9 @@ public class YAxis extends AxisBase {
 
         float maxWidth = this.maxWidth;
         // A zero, negative or infinite maxWidth means no cap. Only a finite positive limit is
-        // passed through Utils.d.
+        // passed through Utils.convertDpToPixel.
         if (maxWidth > 0f && maxWidth != Float.POSITIVE_INFINITY)
-            maxWidth = Utils.d(maxWidth);
+            maxWidth = Utils.convertDpToPixel(maxWidth);
 
         return Math.max(0f, Math.min(width, maxWidth > 0f ? maxWidth : width));
     }

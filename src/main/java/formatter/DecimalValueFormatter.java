@@ -14,7 +14,7 @@ public class DecimalValueFormatter implements ValueFormatter {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return String.format(Locale.US, "%." + decimals + "f", value);
     }
 }

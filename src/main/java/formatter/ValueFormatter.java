@@ -5,5 +5,5 @@ package formatter;
  */
 public interface ValueFormatter {
 
-    String a(float value);
+    String getFormattedValue(float value);
 }

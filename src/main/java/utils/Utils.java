@@ -7,12 +7,12 @@ public class Utils {
     /**
      * the display metrics, set by the chart before it makes its components
      */
-    public static DisplayMetrics a;
+    public static DisplayMetrics mMetrics;
 
     /**
      * Converts dp to pixels. While no metrics are set, the value is returned unchanged.
      */
-    public static float d(float dp) {
-        return a == null ? dp : dp * a.density;
+    public static float convertDpToPixel(float dp) {
+        return mMetrics == null ? dp : dp * mMetrics.density;
     }
 }

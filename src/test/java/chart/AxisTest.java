@@ -70,7 +70,7 @@ public class AxisTest {
         assertEquals("10.00", axis.getLongestLabel());
 
         ValueFormatter custom = value -> "v";
-        axis.forma = custom;
+        axis.valueFormatter = custom;
         axis.decimals = 1;
         assertSame(custom, axis.getValueFormatter());
 
@@ -84,7 +84,7 @@ public class AxisTest {
 
     @Test
     public void requiredWidthIsTheLongestLabelCappedByAFiniteMaxWidth() {
-        Utils.a = null;
+        Utils.mMetrics = null;
         YAxis axis = new YAxis(YAxis.AxisDependency.LEFT);
         axis.entries = new float[]{1f, 2000f};
         Paint paint = new Paint();

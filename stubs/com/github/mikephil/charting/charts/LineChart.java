@@ -41,7 +41,7 @@ public class LineChart extends View {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Utils.a = context.getResources().getDisplayMetrics();
+        Utils.mMetrics = context.getResources().getDisplayMetrics();
         description = new Description();
         legend = new Legend();
         xAxis = new XAxis();

@@ -163,14 +163,14 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
                     }
                     newSet.mColors.clear();
                     newSet.mColors.add(lineColor);
-                    newSet.mLineWidth = Utils.d(2.0F);
+                    newSet.mLineWidth = Utils.convertDpToPixel(2.0F);
                     newSet.mDrawCircles = false;
                     newSet.mFillAlpha = 65;
                     newSet.mFillColor = Color.parseColor("#ffffff");
                     newSet.mHighLightColor = Color.parseColor("#ffffff");
                     newSet.mValueColors.clear();
                     newSet.mValueColors.add(Color.WHITE);
-                    newSet.mValueTextSize = Utils.d(9.0F);
+                    newSet.mValueTextSize = Utils.convertDpToPixel(9.0F);
                     newSet.mDrawValues = false;
                     set = newSet;
 
