@@ -95,7 +95,7 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
             }
 
             ImageView gif = (ImageView) view.findViewById(R.id.gif);
-            Glide.with(this).load(Integer.valueOf(R.drawable.gif_animation)).into(gif);
+            Glide.with(this).load(R.drawable.gif_animation).into(gif);
 
             accuracyText = (TextView) view.findViewById(R.id.accuracyValue);
 
@@ -118,7 +118,7 @@ public class MainSensorActivity extends AppCompatActivity implements SensorEvent
                 accuracyText.setText("High");
                 accuracyText.setTextColor(Color.parseColor("#008140"));
 
-            } else if (accuracy == 0) {
+            } else if (accuracy == SensorManager.SENSOR_STATUS_UNRELIABLE) {
                 accuracyText.setText("Sensor not Available");
                 accuracyText.setTextColor(Color.RED);
 

@@ -3,6 +3,7 @@ package com.zenvavel.spycameradetector_hiddencameradetector.Activities;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -148,10 +149,10 @@ public class MenuActivity extends AppCompatActivity {
                 // all required permissions granted?
                 boolean granted = true;
                 // Below API 23, permissions are granted at install time, so the check is skipped.
-                // Any result other than 0 counts as not granted.
-                if (Build.VERSION.SDK_INT >= 23 && requiredPermissions != null) {
+                // Any result other than PERMISSION_GRANTED counts as not granted.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requiredPermissions != null) {
                     for (String permission : requiredPermissions) {
-                        if (ContextCompat.checkSelfPermission(MenuActivity.this, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(MenuActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                             granted = false;
                             break;
                         }

@@ -141,9 +141,9 @@ public class TipsActivity extends AppCompatActivity {
 
         if (adShown) {
 
-            Intent e = new Intent(getApplicationContext(), TipDetailActivity.class);
-            e.putExtra("heading", heading);
-            startActivity(e);
+            Intent intent = new Intent(getApplicationContext(), TipDetailActivity.class);
+            intent.putExtra("heading", heading);
+            startActivity(intent);
 
         } else {
             try {
@@ -154,9 +154,9 @@ public class TipsActivity extends AppCompatActivity {
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            Intent e = new Intent(TipsActivity.this.getApplicationContext(), TipDetailActivity.class);
-                            e.putExtra("heading", heading);
-                            TipsActivity.this.startActivity(e);
+                            Intent intent = new Intent(TipsActivity.this.getApplicationContext(), TipDetailActivity.class);
+                            intent.putExtra("heading", heading);
+                            TipsActivity.this.startActivity(intent);
                             adShown = true;
                             // Cleared before reloading, so a tap during the reload opens the tip
                             // directly instead of reusing the dismissed ad.
@@ -166,9 +166,9 @@ public class TipsActivity extends AppCompatActivity {
                     });
                 } else {
 
-                    Intent e = new Intent(getApplicationContext(), TipDetailActivity.class);
-                    e.putExtra("heading", heading);
-                    startActivity(e);
+                    Intent intent = new Intent(getApplicationContext(), TipDetailActivity.class);
+                    intent.putExtra("heading", heading);
+                    startActivity(intent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
